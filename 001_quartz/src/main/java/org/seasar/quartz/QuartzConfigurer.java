@@ -15,6 +15,7 @@ public class QuartzConfigurer {
 
     public void init(Scheduler scheduler, S2Container container) throws Exception {
         // Always walks from the root container, whichever container is passed in.
+        scheduler.getContext().put(QuartzConstants.CONTAINER, container.getRoot());
         scheduleJobs(scheduler, container.getRoot());
     }
 

@@ -16,7 +16,7 @@ public class MethodInvokerJobDetail extends JobDetail
 		setGroup(Scheduler.DEFAULT_GROUP);
 
 		// Non-stateful default; setStateful replaces it, so the last call decides.
-		setJobClass(MethodInvokerJob.class);
+		setJobClass(MethodInvokingJob.class);
 
 		// 永続化しないジョブとします。
 		setVolatility(true);
@@ -29,7 +29,7 @@ public class MethodInvokerJobDetail extends JobDetail
 	public void setComponent(Object component)
 	{
 		// Stored under a fixed key in this detail's JobDataMap.
-		getJobDataMap().put("component", component);
+		getJobDataMap().put(QuartzConstants.COMPONENT, component);
 	}
 
 	/**
@@ -38,7 +38,7 @@ public class MethodInvokerJobDetail extends JobDetail
 	 */
 	public void setMethod(String methodName)
 	{
-		getJobDataMap().put("method", methodName);
+		getJobDataMap().put(QuartzConstants.METHOD_NAME, methodName);
 	}
 
 	/**
@@ -51,7 +51,7 @@ public class MethodInvokerJobDetail extends JobDetail
 			// StatefulJob class: Quartz runs this detail without overlapping executions.
 			setJobClass(StatefulMethodInvokerJob.class);
 		} else {
-			setJobClass(MethodInvokerJob.class);
+			setJobClass(MethodInvokingJob.class);
 		}
 	}
 }

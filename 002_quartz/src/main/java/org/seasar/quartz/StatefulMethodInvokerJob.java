@@ -5,7 +5,7 @@ import org.quartz.StatefulJob;
 /**
  * StatefulJob marker: Quartz never overlaps runs and re-stores JobDataMap changes.
  */
-public class StatefulMethodInvokerJob extends MethodInvokerJob
+public class StatefulMethodInvokerJob extends MethodInvokingJob
 	implements
 		StatefulJob
 {

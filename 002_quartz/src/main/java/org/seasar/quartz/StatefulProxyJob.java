@@ -3,9 +3,9 @@ package org.seasar.quartz;
 import org.quartz.StatefulJob;
 
 /**
- * ProxyJob variant that Quartz runs without overlap, saving JobDataMap changes.
+ * DelegatingJobProxy variant that Quartz runs without overlap, saving JobDataMap changes.
  */
-public class StatefulProxyJob extends ProxyJob implements StatefulJob
+public class StatefulProxyJob extends DelegatingJobProxy implements StatefulJob
 {
 
     public StatefulProxyJob()
