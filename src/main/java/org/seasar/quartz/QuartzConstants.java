@@ -1,7 +1,7 @@
 package org.seasar.quartz;
 
 /**
- * Keys in a job's data map; the package prefix keeps them apart from other entries.
+ * Keys in a job's data map and, for CONTAINER, in the scheduler context; the package prefix keeps them apart from other entries.
  */
 public interface QuartzConstants {
 
